@@ -35,6 +35,7 @@ public class MemberRecordsTest {
             dao.create(c, true);
         dao.insert(new Audit().setId("u1"));
         dao.insert(new Audit().setId("s1"));
+        // AuditState holds only its auto key, so it is seeded through a Chain
         dao.insert("audit_state", Chain.make("id", 7));
         state = dao.fetch(AuditState.class, 7);
     }
