@@ -44,7 +44,7 @@ public class MemberChangeRecord {
 
     @Column
     @Comment("变更类型")
-    @ColDefine(type = ColType.VARCHAR, width = 32)
+    @ColDefine(type = ColType.INT, width = 8)
     private int type;
 
     @Column

@@ -17,6 +17,7 @@ import org.h2.jdbcx.JdbcDataSource;
 import org.junit.Before;
 import org.junit.Test;
 import org.nutz.dao.Chain;
+import org.nutz.dao.Cnd;
 import org.nutz.dao.Dao;
 import org.nutz.dao.impl.NutDao;
 
@@ -73,6 +74,10 @@ public class MemberRecordsTest {
                 .setSchoolAuditId("s1").setUpdateWelfareMember(false).setTaskId("k1"));
         assertEquals(32, r.getId().length());
         assertEquals(r, dao.fetch(MemberChangeRecord.class, r.getId()));
+        // the change type sorts as a number
+        dao.insert(new MemberChangeRecord().setType(10));
+        assertEquals(2, dao.query(MemberChangeRecord.class, Cnd.orderBy().asc("type")).get(0)
+                .getType());
     }
 
     @Test
